@@ -1,0 +1,4 @@
+package com.daldeno;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+@file:JvmName("ImageViewActivityKt")
+
+package com.daldeno
+
+var imageViewAct : ImageViewActivity? = null

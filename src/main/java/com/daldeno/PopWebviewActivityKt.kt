@@ -1,0 +1,5 @@
+@file:JvmName("PopWebviewActivityKt")
+
+package com.daldeno
+
+var popWebViewAct : PopWebViewActivity? = null

@@ -1,0 +1,9 @@
+package com.daldeno.ui.main
+
+import android.webkit.ValueCallback
+
+class MainActivityLogoutActionClosure : ValueCallback<Boolean> {
+        override fun onReceiveValue(result: Boolean?) {
+            // Result is ignored
+        }
+}

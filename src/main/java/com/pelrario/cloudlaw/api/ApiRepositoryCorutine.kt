@@ -1,0 +1,10 @@
+package com.pelrario.cloudlaw.api
+
+class ApiRepositoryCorutine {
+
+    companion object {
+        private var INSTANCE: ApiRepositoryCorutine? = null
+
+        var shared: ApiRepositoryCorutine = INSTANCE ?: ApiRepositoryCorutine().also { INSTANCE = it }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrario.cloudlaw.api.response
+
+data class MobileCertificationsResponse(
+    val response: MobileCertificationsData,
+    val code: Int,
+    val message: String
+)
