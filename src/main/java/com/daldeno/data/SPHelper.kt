@@ -12,7 +12,7 @@ object SPHelper {
         editor.apply()
     }
 
-    operator fun SharedPreferences.set(key: String, value: Any?){
+    operator fun set(prefs: SharedPreferences, key: String, value: Any?) = with(prefs) {
         when(value){
             is String? -> edit{it.putString(key,value)}
             is Int -> edit{it.putInt(key,value)}
@@ -24,7 +24,7 @@ object SPHelper {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inline operator fun<reified T> SharedPreferences.get(key: String, value: T?=null):T?{
+    inline operator fun<reified T> get(prefs: SharedPreferences, key: String, value: T?=null):T? = with(prefs) {
         return when(value){
             is String? -> getString(key,value) as T?
             is Int -> getInt(key,value) as T?

@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.daldeno.C
 import com.daldeno.R
 import com.daldeno.data.SPHelper
 import com.daldeno.ui.launcher.LauncherActivity
@@ -50,6 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
+        C.fcmToken = token
 
         sendRegistrationToServer(token)
     }

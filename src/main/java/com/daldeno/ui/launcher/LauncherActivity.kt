@@ -92,7 +92,7 @@ class LauncherActivity : AppCompatActivity() {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
             }else{
-                if (!SPHelper.get(prefs, "savedishumax", false) as Boolean) {
+                if (!(SPHelper.get(prefs, "savedishumax", false) as Boolean)) {
                     SPHelper.set(prefs, "guid", "")
                     startActivity(Intent(this, LoginActivity::class.java))
                     finish()

@@ -168,8 +168,8 @@ class myWebViewClient : WebViewClient() {
         super.onReceivedHttpError(view, request, errorResponse)
         if(request?.url.toString().contains(".aspx") && (errorResponse != null && errorResponse?.statusCode == 500 || errorResponse != null && errorResponse?.statusCode == 404)){
 
-            if(request?.url.toString().toUpperCase()
-                    .contains("/FramePopup/ProjectSelect.aspx".toUpperCase()
+            if(request?.url.toString().uppercase()
+                    .contains("/FramePopup/ProjectSelect.aspx".uppercase()
                     )
             ){
             }

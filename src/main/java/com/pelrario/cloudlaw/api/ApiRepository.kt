@@ -32,7 +32,7 @@ class ApiRepository {
 
     fun getlogin(loginInfo: LoginBodyNew, onResult: (Boolean, String?) -> Unit) {
         ApiClient.changeURL()
-        ApiClient.shared.GetLogin(loginInfo.getAppID(),loginInfo.getMacAddress(),loginInfo.getDeviceName(),loginInfo.getID(),loginInfo.getPASS(),loginInfo.getIsFieldJob(),loginInfo.getLanguage())
+        ApiClient.shared.GetLogin(loginInfo.AppID,loginInfo.MacAddress,loginInfo.DeviceName,loginInfo.ID,loginInfo.PASS,loginInfo.IsFieldJob,loginInfo.Language)
             .enqueue(object: Callback<JsonElement> {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
 
