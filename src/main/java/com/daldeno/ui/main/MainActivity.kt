@@ -60,12 +60,12 @@ class MainActivity : AppCompatActivity() {
             if (louout_cnt <= 0) {
                 tTimer.getAndSet(null)?.cancel()
                 logoutAction()
-            } else if (tTimer.get() == null) {
-                tTimer.set(Timer())
-                tTimer.get()?.schedule(MainActivityOnCreateClosure4x1(intCount, tTimer, this, logoutBtn), 1000, 1000)
             } else {
-                tTimer.getAndSet(Timer())?.cancel()
-                tTimer.get()?.schedule(MainActivityOnCreateClosure4x2(intCount, tTimer, this, logoutBtn), 1000, 1000)
+                val timer = Timer()
+                val running = tTimer.getAndSet(timer)
+                running?.cancel()
+                timer.schedule(if (running == null) MainActivityOnCreateClosure4x1(intCount, tTimer, this, logoutBtn)
+                               else MainActivityOnCreateClosure4x2(intCount, tTimer, this, logoutBtn), 1000, 1000)
             }
         }
 

@@ -11,6 +11,7 @@ import com.daldeno.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,7 @@ class LoginActivityTest {
         val guid = "7f3a9c2e-1b4d-4e8f-9a61-2c5d8e0f4b17"
         assertEquals(guid, SPHelper[prefs, "guid", ""])
         assertEquals(true, SPHelper[prefs, "savedishumax", false])
-        assert(StandInServer.requests.any { it.startsWith("GET /HumaxMobile/NonAuth/Login.aspx") && "ID=hong&" in it })
+        assertTrue(StandInServer.requests.any { it.startsWith("GET /HumaxMobile/NonAuth/Login.aspx") && "ID=hong&" in it })
         assertNotNull(idleUntil { StandInServer.tokens.find { it["guid"].asString == guid && it["tokenID"].asString == "fcm-token-1" } })
     }
 }
