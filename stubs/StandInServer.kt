@@ -26,8 +26,8 @@ object StandInServer {
     private val data = JsonParser.parseString(File("stubs/accounts.json").readText()).asJsonObject
     private val gson = Gson()
 
-    /** The app version that the gateway says is current */
-    var version: Int = data["version"].asInt
+    /** The app version that the gateway says is current; null: it holds none */
+    var version: Int? = data["version"].asInt
 
     /** The params of each push token registered */
     val tokens = CopyOnWriteArrayList<JsonObject>()
@@ -97,7 +97,7 @@ object StandInServer {
                         "data" to mapOf("user" to user, "token" to UUID.randomUUID().toString())))
                 } ?: refused()
             "GET /prod/version-update" ->
-                json(mapOf("body" to mapOf("Items" to listOf(mapOf("version" to mapOf("N" to version.toString()))))))
+                json(mapOf("body" to mapOf("Items" to listOfNotNull(version?.let { mapOf("version" to mapOf("N" to it.toString())) }))))
             "POST /prod/register-token" -> {
                 val params = body!!["params"].asJsonObject
                 if (params["tokenID"].asString.isEmpty() || params["guid"].asString.isEmpty()) {

@@ -36,8 +36,8 @@ class ApiRepository {
             .enqueue(object: Callback<JsonElement> {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
 
-                    val output: String? = response.body()?.getAsString()
-                    onResult(true, output)
+                    val output: String? = response.body()?.takeIf { it.isJsonPrimitive }?.getAsString()
+                    onResult(output != null, output)
                 }
 
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
@@ -52,13 +52,13 @@ class ApiRepository {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     val o  : JsonObject? = response.body()?.getAsJsonObject("body")
                     val a  : JsonArray? = o?.getAsJsonArray("Items")
-                    val i  : JsonElement? = a?.get(0)
+                    val i  : JsonElement? = a?.firstOrNull()
                     val io   : JsonObject? = i?.getAsJsonObject()
 
                     val vers = io?.get("version")?.getAsJsonObject()?.get("N")
                     val ver:Int? = vers?.getAsInt()
                     // Newer version available on the server than the installed one
-                    if(132 < ver!!) {
+                    if(ver != null && 132 < ver) {
                         onResult(true, ver)
                     } else {
                         onResult(false, 0)

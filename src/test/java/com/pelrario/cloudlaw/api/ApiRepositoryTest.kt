@@ -2,6 +2,7 @@ package com.pelrario.cloudlaw.api
 
 import com.daldeno.data.model.AwsRegToken
 import com.daldeno.data.model.AwsRegTokenBase
+import com.daldeno.data.model.LoginBodyNew
 import com.daldeno.idleUntil
 import com.daldeno.startHost
 import org.junit.Assert.assertEquals
@@ -34,10 +35,19 @@ class ApiRepositoryTest {
     }
 
     @Test
+    fun getloginAnswersTheGuidOfAKnownAccountOnly() {
+        fun info(password: String) = LoginBodyNew("daldeno", "a1", "robolectric", "hong", password, "N", "ko")
+        assertEquals(true to "7f3a9c2e-1b4d-4e8f-9a61-2c5d8e0f4b17", answer { api.getlogin(info("pass1234"), it) })
+        assertEquals(false to null, answer { api.getlogin(info("wrong"), it) })
+    }
+
+    @Test
     fun versionIsNewerOnlyAboveTheInstalledOne() {
         StandInServer.version = 133
         assertEquals(true to 133, answer(api::getVersion))
         StandInServer.version = 132
+        assertEquals(false to 0, answer(api::getVersion))
+        StandInServer.version = null
         assertEquals(false to 0, answer(api::getVersion))
     }
 
