@@ -33,9 +33,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            SPHelper.set(SPHelper.defaultPrefs(applicationContext), "pushurl", remoteMessage.data["url"].toString())
+            SPHelper.set(SPHelper.defaultPrefs(applicationContext), "pushurl", remoteMessage.data["url"].orEmpty())
 
-            sendNotification(remoteMessage.data["title"],remoteMessage.data["title"]!!)
+            sendNotification(remoteMessage.data["title"],remoteMessage.data["body"].orEmpty())
         }
 
         // Check if message contains a notification payload.

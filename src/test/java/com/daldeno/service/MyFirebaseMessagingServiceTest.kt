@@ -26,13 +26,20 @@ class MyFirebaseMessagingServiceTest {
     fun dataMessageKeepsItsUrlAndNotifies() {
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("title", "결재 요청")
+            putString("body", "결재 문서가 도착했습니다.")
             putString("url", "DraftDetail.aspx?id=7")
         }))
         assertEquals("DraftDetail.aspx?id=7", SPHelper[SPHelper.defaultPrefs(app), "pushurl", ""])
         val notification = posted()
         assertEquals("결재 요청", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("결재 문서가 도착했습니다.", notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
         assertEquals(app.getString(R.string.default_notification_channel_id), notification.channelId)
         assertEquals(LauncherActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+
+        // without a title or a url
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("body", "출근 등록 요청") }))
+        assertEquals("출근 등록 요청", posted().extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        assertEquals("", SPHelper[SPHelper.defaultPrefs(app), "pushurl", "x"])
     }
 
     @Test
