@@ -16,8 +16,10 @@ class MainActivityOnCreateClosure4x1(
                 tTimer.get()?.cancel()
                 tTimer.set(null)
                 intCount.set(0)
-                mainActivity.louout_cnt=5
-                logoutBtn.get()!!.alpha=0.0f
+                mainActivity.runOnUiThread {
+                    mainActivity.louout_cnt=5
+                    logoutBtn.get()!!.alpha=0.0f
+                }
             }
         }
 }

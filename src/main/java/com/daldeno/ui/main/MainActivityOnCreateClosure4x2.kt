@@ -17,8 +17,10 @@ class MainActivityOnCreateClosure4x2(
                 tTimer.get()?.cancel()
                 tTimer.set(null)
                 intCount.set(0)
-                mainActivity.louout_cnt=5
-                logoutBtn.get()!!.alpha=0.0f
+                mainActivity.runOnUiThread {
+                    mainActivity.louout_cnt=5
+                    logoutBtn.get()!!.alpha=0.0f
+                }
             }
         }
 }

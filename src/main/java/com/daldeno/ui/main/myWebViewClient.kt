@@ -41,7 +41,7 @@ class myWebViewClient : WebViewClient() {
             lastIntime = nowIntime_ms
             SPHelper[prefs, "lastIntime"] = lastIntime
 
-            return false
+            return true
         }else{
             lastIntime = nowIntime_ms
             SPHelper[prefs, "lastIntime"] = lastIntime
@@ -53,7 +53,7 @@ class myWebViewClient : WebViewClient() {
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.putExtra(Browser.EXTRA_APPLICATION_ID, mainAct.javaClass)
+            intent.putExtra(Browser.EXTRA_APPLICATION_ID, mainAct.packageName)
             if (url.startsWith("tel:")) {
                 val tel = Intent(
                     Intent.ACTION_DIAL,

@@ -2,6 +2,7 @@ package com.daldeno.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.TextView
@@ -43,6 +44,14 @@ class MainActivityTest {
         assertEquals(guidUrl, shadowOf(activity.mywebview).lastLoadedUrl)
 
         val area = activity.findViewById<View>(R.id.ll_logout)
+        // untouched for 4 seconds: the count starts again, on the main thread
+        area.performClick()
+        Thread.sleep(5500)
+        assertEquals(1.0f, area.alpha)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.0f, area.alpha)
+        assertEquals(5, activity.louout_cnt)
+
         repeat(4) { area.performClick() }
         assertEquals("1", activity.findViewById<TextView>(R.id.tv_logout_cnt).text.toString())
         assertEquals(1.0f, area.alpha)
@@ -82,7 +91,7 @@ class MainActivityTest {
         // 10 minutes idle: back to the GUID page
         view.loadUrl(C.SERVER_URL + "/Mobile/Index.aspx")
         SPHelper[prefs, "lastIntime"] = System.currentTimeMillis() - 11 * 60 * 1000L
-        open(C.SERVER_URL + "/Mobile/User/Notice.aspx")
+        assertTrue(open(C.SERVER_URL + "/Mobile/User/Notice.aspx"))
         assertEquals(guidUrl, shadowOf(view).lastLoadedUrl)
 
         // a push url opens after the first page
