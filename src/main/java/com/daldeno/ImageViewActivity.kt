@@ -24,4 +24,9 @@ class ImageViewActivity : AppCompatActivity() {
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(binding.ivBarcord)
     }
+
+    override fun onDestroy() {
+        if (imageViewAct === this) imageViewAct = null
+        super.onDestroy()
+    }
 }

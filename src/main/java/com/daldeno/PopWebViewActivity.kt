@@ -61,4 +61,9 @@ class PopWebViewActivity : AppCompatActivity() {
         }
         mywebview.loadUrl( _url )
     }
+
+    override fun onDestroy() {
+        if (popWebViewAct === this) popWebViewAct = null
+        super.onDestroy()
+    }
 }
