@@ -6,6 +6,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.daldeno.databinding.ActivityImageViewBinding
 
+var imageViewAct : ImageViewActivity? = null
+
 class ImageViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
+var popWebViewAct : PopWebViewActivity? = null
+
 class PopWebViewActivity : AppCompatActivity() {
 
     lateinit var mywebview: WebView

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -24,6 +25,9 @@ import com.gun0912.tedpermission.normal.TedPermission
 
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
+
+lateinit var mainAct:MainActivity
+lateinit var prefs: SharedPreferences
 
 class MainActivity : AppCompatActivity() {
     lateinit var mywebview: WebView

@@ -1,5 +1,0 @@
-@file:JvmName("ImageViewActivityKt")
-
-package com.daldeno
-
-var imageViewAct : ImageViewActivity? = null

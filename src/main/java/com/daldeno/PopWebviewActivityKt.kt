@@ -1,5 +1,0 @@
-@file:JvmName("PopWebviewActivityKt")
-
-package com.daldeno
-
-var popWebViewAct : PopWebViewActivity? = null

@@ -1,8 +1,0 @@
-@file:JvmName("MainActivityKt")
-
-package com.daldeno.ui.main
-
-import android.content.SharedPreferences
-
-lateinit var mainAct:MainActivity
-    lateinit var prefs: SharedPreferences
