@@ -32,7 +32,7 @@ lateinit var prefs: SharedPreferences
 class MainActivity : AppCompatActivity() {
     lateinit var mywebview: WebView
     var myswipeLayout: SwipeRefreshLayout? = null
-    var louout_cnt = 5
+    var logout_cnt = 5
     private var progressDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,19 +57,17 @@ class MainActivity : AppCompatActivity() {
         val tTimer = AtomicReference<Timer?>(null)
         val logoutBtn = AtomicReference<LinearLayout?>(binding.llLogout)
         binding.llLogout.setOnClickListener {
-            louout_cnt--
-            binding.tvLogoutCnt.text = louout_cnt.toString()
+            logout_cnt--
+            binding.tvLogoutCnt.text = logout_cnt.toString()
             binding.llLogout.alpha = 1.0f
             intCount.set(0)
-            if (louout_cnt <= 0) {
+            if (logout_cnt <= 0) {
                 tTimer.getAndSet(null)?.cancel()
                 logoutAction()
             } else {
                 val timer = Timer()
-                val running = tTimer.getAndSet(timer)
-                running?.cancel()
-                timer.schedule(if (running == null) MainActivityOnCreateClosure4x1(intCount, tTimer, this, logoutBtn)
-                               else MainActivityOnCreateClosure4x2(intCount, tTimer, this, logoutBtn), 1000, 1000)
+                tTimer.getAndSet(timer)?.cancel()
+                timer.schedule(MainActivityLogoutCountResetClosure(intCount, tTimer, this, logoutBtn), 1000, 1000)
             }
         }
 

@@ -3,7 +3,7 @@ package com.daldeno.ui.main
 import android.webkit.ValueCallback
 
 class MainActivityClearApplicationDataClosure : ValueCallback<Boolean> {
-        override fun onReceiveValue(p0: Boolean?) {
+        override fun onReceiveValue(result: Boolean?) {
             // Result is ignored
         }
 }

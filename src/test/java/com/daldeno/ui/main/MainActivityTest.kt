@@ -50,7 +50,7 @@ class MainActivityTest {
         assertEquals(1.0f, area.alpha)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0.0f, area.alpha)
-        assertEquals(5, activity.louout_cnt)
+        assertEquals(5, activity.logout_cnt)
 
         repeat(4) { area.performClick() }
         assertEquals("1", activity.findViewById<TextView>(R.id.tv_logout_cnt).text.toString())

@@ -5,7 +5,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicReference
 
-class MainActivityOnCreateClosure4x1(
+class MainActivityLogoutCountResetClosure(
         private val intCount:AtomicReference<Int?>,
         private val tTimer:AtomicReference<Timer?>,
         private val mainActivity: MainActivity,
@@ -17,7 +17,7 @@ class MainActivityOnCreateClosure4x1(
                 tTimer.set(null)
                 intCount.set(0)
                 mainActivity.runOnUiThread {
-                    mainActivity.louout_cnt=5
+                    mainActivity.logout_cnt=5
                     logoutBtn.get()!!.alpha=0.0f
                 }
             }
