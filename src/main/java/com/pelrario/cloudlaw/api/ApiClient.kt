@@ -33,7 +33,7 @@ object ApiClient {
 
 
 
-        val builder4 = Retrofit.Builder()
+        val awsBuilder = Retrofit.Builder()
 
         gson = GsonBuilder()
             .serializeNulls()
@@ -42,12 +42,12 @@ object ApiClient {
             .create()
 
 
-        builder4.baseUrl(C.AWS_SERVER_URL)
+        awsBuilder.baseUrl(C.AWS_SERVER_URL)
 
-        builder4.addConverterFactory(GsonConverterFactory.create(gson))
-        builder4.client(createRequestInterceptorClien2())
+        awsBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+        awsBuilder.client(createAwsRequestInterceptorClient())
 
-        AWSshared = builder4.build().create(ApiService::class.java)
+        AWSshared = awsBuilder.build().create(ApiService::class.java)
     }
 
     // Rebuilds the shared service so it picks up the current server URL
@@ -81,13 +81,13 @@ object ApiClient {
 
         return OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
+            .readTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
             .build()
     }
 
-    private fun createRequestInterceptorClien2(): OkHttpClient {
+    private fun createAwsRequestInterceptorClient(): OkHttpClient {
         val interceptor = Interceptor { chain ->
             val newRequest = chain.request().newBuilder()
                 .addHeader("Authorization", "Bearer ")
@@ -98,9 +98,9 @@ object ApiClient {
 
         return OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
+            .readTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(C.REQUEST_TIMEOUT_DURATION.toLong(), TimeUnit.SECONDS)
             .build()
     }
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.pelrario.cloudlaw.api.response.ApiResponse
 import com.pelrario.cloudlaw.api.response.LoginData
+import com.daldeno.BuildConfig
 import com.daldeno.data.model.AwsRegTokenBase
 import com.daldeno.data.model.LoginBody
 import com.daldeno.data.model.LoginBodyNew
@@ -58,7 +59,7 @@ class ApiRepository {
                     val vers = io?.get("version")?.getAsJsonObject()?.get("N")
                     val ver:Int? = vers?.getAsInt()
                     // Newer version available on the server than the installed one
-                    if(ver != null && 132 < ver) {
+                    if(ver != null && BuildConfig.VERSION_CODE < ver) {
                         onResult(true, ver)
                     } else {
                         onResult(false, 0)
