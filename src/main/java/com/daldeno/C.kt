@@ -14,7 +14,7 @@ object C {
                 return "https://m.vendor-c.example"
         }
         set(value) {
-            serverUrl  = value.toString()
+            serverUrl  = value
         }
     var tmpID = ""
     var tmpPW = ""

@@ -1,6 +1,5 @@
 package com.daldeno.ui.launcher
 
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -57,17 +56,17 @@ class LauncherActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         prefs = SPHelper.defaultPrefs(applicationContext)
-        C.ishumaxnetworks = SPHelper!!.get(prefs, "ishumaxnetworks", false) as Boolean
+        C.ishumaxnetworks = SPHelper.get(prefs, "ishumaxnetworks", false) as Boolean
         val bundle:Bundle? = getIntent().getExtras();
         if(bundle != null){
-            SPHelper.set(prefs, "pushurl", bundle!!.get("url")  );
-            if (bundle!!.get("IntentParam") != null) {
-                if ("logout" == bundle!!.get("IntentParam")) {
+            SPHelper.set(prefs, "pushurl", bundle.get("url")  );
+            if (bundle.get("IntentParam") != null) {
+                if ("logout" == bundle.get("IntentParam")) {
                     SPHelper.set(prefs, "guid", "")
                     // removeDir
                     try {
-                        var savePath: String = ContextWrapper(this).getFilesDir().toString() + "/daldeNo"
-                        val listFiles = File("" + savePath)
+                        var savePath: String = getFilesDir().toString() + "/daldeNo"
+                        val listFiles = File(savePath)
                         if (listFiles.exists()) {
                             val absolutePath = listFiles.getPath()
                             removeDir(absolutePath)
@@ -86,7 +85,7 @@ class LauncherActivity : AppCompatActivity() {
             }
 
             Log.e("### [Launcher] ",SPHelper.get(prefs, "guid", "").toString() )
-            Log.e("### [Launcher getAndroidID ] ", UniqueID.getAndroidID(this).toString() )
+            Log.e("### [Launcher getAndroidID ] ", UniqueID.getAndroidID(this) )
 
             if((SPHelper.get(prefs, "guid", "")) == "") {
                 startActivity(Intent(this, LoginActivity::class.java))

@@ -91,31 +91,31 @@ class myWebViewClient : WebViewClient() {
         Log.e("#####",  "######## onPageFinished     url["+url+"]  , ["+url!!.uppercase().contains("/DraftDetail.aspx".uppercase()) + "] ")
         mainAct.progressOFF()
         if((C.SERVER_URL + "/Mobile/Login/LoginUseGUID.aspx").uppercase().contains(url.uppercase())){
-            mainAct.mywebview?.clearHistory()
+            mainAct.mywebview.clearHistory()
             view!!.loadUrl(url)
         }
         else if(SPHelper[prefs, "pushurl", ""] as String != "") {
             if ((SPHelper[prefs, "pushurl", ""] as String).uppercase().contains("DraftDetail.aspx".uppercase())) {
                 val goDetailUrl =
-                    "" + C.SERVER_URL + "/Mobile/User/Draft/" + SPHelper[prefs, "pushurl", ""] as String
+                    C.SERVER_URL + "/Mobile/User/Draft/" + SPHelper[prefs, "pushurl", ""] as String
                 view!!.loadUrl(goDetailUrl)
                 SPHelper[prefs, "pushurl"] = ""
             }
             else if((SPHelper[prefs, "pushurl", ""] as String).uppercase().contains("Attendance_New.aspx".uppercase())) {
                 val goDetailUrl =
-                    "" + C.SERVER_URL + "/Mobile/User/Attendance/" + SPHelper[prefs, "pushurl", ""] as String
+                    C.SERVER_URL + "/Mobile/User/Attendance/" + SPHelper[prefs, "pushurl", ""] as String
                 view!!.loadUrl(goDetailUrl)
                 SPHelper[prefs, "pushurl"] = ""
             }
             else if((SPHelper[prefs, "pushurl", ""] as String).uppercase().contains("CostDetail.aspx".uppercase())) {
                 val goDetailUrl =
-                    "" + C.SERVER_URL + "/Mobile/User/Draft/" + SPHelper[prefs, "pushurl", ""] as String
+                    C.SERVER_URL + "/Mobile/User/Draft/" + SPHelper[prefs, "pushurl", ""] as String
                 view!!.loadUrl(goDetailUrl)
                 SPHelper[prefs, "pushurl"] = ""
             }
         }
         else if (SPHelper[prefs, "pushurl", ""] as String == "" && url.uppercase().contains("/Mobile/Index.aspx".uppercase())) {
-            mainAct.mywebview?.clearHistory()
+            mainAct.mywebview.clearHistory()
         }else if (url.uppercase().contains("/DraftDetail.aspx".uppercase())
                || url.uppercase().contains("/Draft/FormView.aspx".uppercase())
                || url.uppercase().contains("/Mobile/User/Cafe/Barcode.aspx".uppercase())
@@ -124,12 +124,12 @@ class myWebViewClient : WebViewClient() {
         }else if (url.uppercase().contains("/Mobile/User/Attendance/Attendance_New.aspx".uppercase())) {
             mainAct.myswipeLayout?.setEnabled(false)
         }else if (url.uppercase().contains("/Draft/DraftList.aspx".uppercase())) {
-            val currentList = mainAct.mywebview?.copyBackForwardList()!!
+            val currentList = mainAct.mywebview.copyBackForwardList()!!
 
             if(currentList.currentIndex > 2 ){
 
-                mainAct.mywebview?.goBack()
-                mainAct.mywebview?.goBack()
+                mainAct.mywebview.goBack()
+                mainAct.mywebview.goBack()
             }
         }
 
@@ -142,7 +142,7 @@ class myWebViewClient : WebViewClient() {
                 )
             )
             mainAct.startActivity(intent)
-            mainAct.mywebview?.goBack()
+            mainAct.mywebview.goBack()
         }
     }
 
@@ -166,7 +166,7 @@ class myWebViewClient : WebViewClient() {
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        if(request?.url.toString().contains(".aspx") && (errorResponse != null && errorResponse?.statusCode == 500 || errorResponse != null && errorResponse?.statusCode == 404)){
+        if(request?.url.toString().contains(".aspx") && (errorResponse != null && errorResponse.statusCode == 500 || errorResponse != null && errorResponse.statusCode == 404)){
 
             if(request?.url.toString().uppercase()
                     .contains("/FramePopup/ProjectSelect.aspx".uppercase()

@@ -18,7 +18,7 @@ class ApiRepository {
         val body = LoginBody(loginID,password, fcmTokenInfo)
         ApiClient.shared.login(body).enqueue(object: Callback<ApiResponse<LoginData>>{
             override fun onResponse(call: Call<ApiResponse<LoginData>>, response: Response<ApiResponse<LoginData>>) {
-                if (response != null && response.isSuccessful && response.body() != null) {
+                if (response.isSuccessful && response.body() != null) {
                     onResult(true, response.body()!!)
                 } else {
                     onResult(false, null)
@@ -77,7 +77,7 @@ class ApiRepository {
         ApiClient.AWSshared.regToken(rtoken)
             .enqueue(object: Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    val o:JsonElement? = response.body()?.getAsJsonObject()?.get("body")
+                    val o:JsonElement? = response.body()?.get("body")
 
                     onResult(true, if ("Success".equals(o?.takeIf { it.isJsonPrimitive }?.asString)) 1 else 0)
                 }
